@@ -436,11 +436,11 @@ public class HomeActivity extends AppCompatActivity {
                         }
                         switch (subPosition) {
                             case 1:
-                                setBgColor(13);
+                                setBgColor(15);
                                 addFragment(AddRetailerFragment.newInstance(), "AddRetailerFragment", "Add Distributor", "2");
                                 break;
                             case 2:
-                                setBgColor(14);
+                                setBgColor(16);
                                 addFragment(ViewRetailerFragment.newInstance(), "ViewRetailerFragment", "View Distributor", "2");
                                 break;
                         }
@@ -486,52 +486,52 @@ public class HomeActivity extends AppCompatActivity {
                         }
                         switch (subPosition) {
                             case 1:
-                                setBgColor(13);
+                                setBgColor(17);
                                 addFragment(AddRetailerFragment.newInstance(), "AddRetailerFragment", "Add Master Distributor", "3");
                                 break;
                             case 2:
-                                setBgColor(14);
+                                setBgColor(18);
                                 addFragment(ViewRetailerFragment.newInstance(), "ViewRetailerFragment", "View Master Distributor", "3");
                                 break;
                         }
                         break;
                     case 7:
-                        setBgColor(15);
+                        setBgColor(19);
                         expandView();
                         addFragment(RechargeHistoryFragment.newInstance(), "RechargeHistoryFragment", "Recharge History", "");
                         break;
                     case 8:
-                        setBgColor(16);
+                        setBgColor(20);
                         expandView();
                         addFragment(BalanceHistoryFragment.newInstance(), "BalanceHistoryFragment", "Balance History", "");
                         break;
                     case 9:
-                        setBgColor(16);
+                        setBgColor(0);
                         expandView();
                         addFragment(StockHistoryFragment.newInstance(), "StockHistoryFragment", "Stock History", "");
                         break;
                     case 10:
-                        setBgColor(17);
+                        setBgColor(21);
                         expandView();
                         addFragment(MyMarginFragment.newInstance(), "MyMarginFragment", "My Margin", "");
                         break;
                     case 11:
-                        setBgColor(18);
+                        setBgColor(22);
                         expandView();
                         addFragment(BankDetailsFragment.newInstance(), "BankDetailsFragment", "Bank Details", "");
                         break;
                     case 12:
-                        setBgColor(19);
+                        setBgColor(23);
                         expandView();
                         addFragment(FundRequestFragment.newInstance(), "FundRequestFragment", "Fund Transfer", "");
                         break;
                     case 13:
-                        setBgColor(20);
+                        setBgColor(24);
                         expandView();
                         addFragment(ChangePasswordFragment.newInstance(), "RetailerChangePasswordFragment", "Change Password", "");
                         break;
                     case 14:
-                        setBgColor(21);
+                        setBgColor(25);
                         expandView();
                         addFragment(ContactUsFragment.newInstance(), "ContactUsFragment", "Contact Us", "");
                         break;

@@ -73,8 +73,8 @@ public class LandLineFragment extends Fragment {
         boolean isValid = validation();
         if (isValid){
             // Positional payload: dataWrapper receives the fields in this exact order (key, IMEI,
-            // version code, token, number, operator id, amount, pin, STD code, two empty slots),
-            // so moving or dropping an entry shifts every later field.
+            // version code, token, number, operator id, amount, pin, STD code, account/CA number,
+            // one empty slot), so moving or dropping an entry shifts every later field.
             ArrayList<String> request = new ArrayList<>();
             request.add(Utility.getDeviceActiveKey(getActivity()));
             request.add(Utility.getDeviceIMEI(getActivity()));
@@ -85,7 +85,7 @@ public class LandLineFragment extends Fragment {
             request.add(mBinding.editTextAmount.getText().toString().trim());
             request.add(mBinding.editTextPin.getText().toString().trim());
             request.add(opValue1);
-            request.add("");
+            request.add(opValue2);
             request.add("");
             String data = Utility.dataWrapper(request);
             rechargeNow(data);

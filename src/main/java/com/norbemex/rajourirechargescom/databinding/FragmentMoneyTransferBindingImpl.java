@@ -1,0 +1,145 @@
+package com.norbemex.rajourirechargescom.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.norbemex.rajourirechargescom.R;
+import com.norbemex.rajourirechargescom.fragment.moneytransfer.MoneyTransferFragment;
+import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
+
+public class FragmentMoneyTransferBindingImpl extends FragmentMoneyTransferBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.editTextMobile, 3);
+        sViewsWithIds.put(R.id.editTextAccountNumber, 4);
+        sViewsWithIds.put(R.id.editTextBeneficiaryName, 5);
+        sViewsWithIds.put(R.id.editTextAmount, 6);
+        sViewsWithIds.put(R.id.editTextPin, 7);
+    }
+    // views
+    @NonNull
+    private final ScrollView mboundView0;
+    @NonNull
+    private final TextView mboundView2;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback40;
+    @Nullable
+    private final View.OnClickListener mCallback41;
+
+    public FragmentMoneyTransferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private FragmentMoneyTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (EditText) bindings[4]
+            , (EditText) bindings[6]
+            , (EditText) bindings[5]
+            , (EditText) bindings[3]
+            , (EditText) bindings[7]
+            , (TextView) bindings[1]
+            );
+        this.mboundView0 = (ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.textViewBank.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback40 = new OnClickListener(this, 1);
+        mCallback41 = new OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setFragment((MoneyTransferFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setFragment(@Nullable MoneyTransferFragment Fragment) {
+        this.mFragment = Fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView2.setOnClickListener(mCallback41);
+            this.textViewBank.setOnClickListener(mCallback40);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        MoneyTransferFragment fragment = mFragment;
+        if (fragment == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                fragment.onClickBank();
+                break;
+            }
+            case 2: {
+                fragment.onClickTransferNow();
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): fragment
+        flag 1 (0x2L): click listeners
+    flag mapping end*/
+}

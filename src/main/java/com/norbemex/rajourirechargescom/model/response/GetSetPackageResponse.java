@@ -1,0 +1,7 @@
+package com.norbemex.rajourirechargescom.model.response;
+
+/**
+ * The answer of setPackage.php.
+ */
+public class GetSetPackageResponse extends StatusResponse {
+}
