@@ -137,7 +137,7 @@ public class AccountTest {
 
         AppTestSupport.clickOnText(top().getView(), "Reset PIN");
 
-        AppTestSupport.waitFor(() -> AppTestSupport.latestToast().startsWith("Your new PIN is "));
+        AppTestSupport.waitFor(() -> String.valueOf(AppTestSupport.latestToast()).startsWith("Your new PIN is "));
         assertEquals("Your new PIN is " + AppTestSupport.server().pinOf("ret1"), AppTestSupport.latestToast());
     }
 
