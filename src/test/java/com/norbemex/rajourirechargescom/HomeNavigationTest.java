@@ -117,6 +117,26 @@ public class HomeNavigationTest {
     }
 
     @Test
+    public void eachHomeShortcutOpensItsScreenWithItsTitle() {
+        Utility.setUserType(app, "0");
+        HomeActivity home = AppTestSupport.startHome();
+        ActivityHomeBinding b = binding(home);
+        View homeScreen = home.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView();
+        String[] shortcuts = {"Recharge", "Money Transfer", "Bill Payment", "Fashion & Lifestyle", "Online Shopping",
+                "Entertainment", "Hotel", "Travel", "Healthy & Beauty", "Add Retailer", "View Retailer",
+                "Add Distributor", "View Distributor", "Add Master Distributor", "View Master Distributor",
+                "Recharge History", "Balance History", "Stock History", "My Margin", "Bank Details", "Fund Request",
+                "Change Password"};
+        for (String shortcut : shortcuts) {
+            clickOnText(homeScreen, shortcut);
+            assertEquals(shortcut, b.textViewTitle.getText().toString());
+            home.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
     public void drawerGroupsOpenOneAtATime() {
         Utility.setUserType(app, "0");
         HomeActivity home = AppTestSupport.startHome();

@@ -96,7 +96,7 @@ public class RetailerTest {
         assertEquals("19500.00", AppTestSupport.server().balanceOf("dist1"));
         assertEquals("5500.00", AppTestSupport.server().balanceOf("ret1"));
         assertEquals("Select type", field(root(item), R.id.textViewType));
-        refreshUntil(() -> Double.parseDouble(column(R.id.textViewBalance).get(0)) == 5500);
+        refreshUntil(() -> "5500.00".equals(column(R.id.textViewBalance).get(0)));
     }
 
     @Test
