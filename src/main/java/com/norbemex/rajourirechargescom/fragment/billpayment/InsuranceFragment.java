@@ -5,45 +5,26 @@ import android.app.DatePickerDialog;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
-import com.google.gson.Gson;
 import com.norbemex.rajourirechargescom.R;
-import com.norbemex.rajourirechargescom.database.DatabaseHelper;
 import com.norbemex.rajourirechargescom.databinding.FragmentInsuranceBinding;
+import com.norbemex.rajourirechargescom.fragment.PaymentFragment;
 import com.norbemex.rajourirechargescom.listener.RechargeNowListener;
-import com.norbemex.rajourirechargescom.model.SampleSearchModel;
-import com.norbemex.rajourirechargescom.model.request.RechargeHistory;
-import com.norbemex.rajourirechargescom.model.response.GetLoginResponse;
-import com.norbemex.rajourirechargescom.model.response.GetRechargeNowResponse;
-import com.norbemex.rajourirechargescom.network.CallbackListener;
-import com.norbemex.rajourirechargescom.network.QueryManager;
-import com.norbemex.rajourirechargescom.network.ResponseManager;
-import com.norbemex.rajourirechargescom.util.ProgressHelper;
 import com.norbemex.rajourirechargescom.util.Utility;
 
-import ir.mirrajabi.searchdialog.SimpleSearchDialogCompat;
-import ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat;
-import ir.mirrajabi.searchdialog.core.SearchResultListener;
-
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class InsuranceFragment extends Fragment {
+public class InsuranceFragment extends PaymentFragment {
 
     private FragmentInsuranceBinding mBinding;
-    private String operatorId = "";
     private String dateOfBirth = "";
-    private ProgressHelper progressHelper;
-    private DatabaseHelper databaseHelper;
     private RechargeNowListener mListener;
 
     public InsuranceFragment() {
@@ -62,40 +43,9 @@ public class InsuranceFragment extends Fragment {
         return mBinding.getRoot();
     }
 
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-
-        progressHelper = new ProgressHelper(getActivity());
-        databaseHelper = new DatabaseHelper(getActivity());
-    }
-
     public void onClickOperator() {
 
-        final ArrayList<GetLoginResponse.Service> list = databaseHelper.getServiceList("insurance");
-
-        if (list != null && list.size() > 0) {
-
-            final ArrayList<SampleSearchModel> items = new ArrayList<>();
-
-            for (GetLoginResponse.Service service : list) {
-                items.add(new SampleSearchModel(service.getService()));
-            }
-
-            new SimpleSearchDialogCompat<>(getActivity(), "Choose an operator", "Enter here", null, items,
-                    new SearchResultListener<SampleSearchModel>() {
-                        @Override
-                        public void onSelected(BaseSearchDialogCompat dialog, SampleSearchModel item, int position) {
-
-                            operatorId = list.get(items.indexOf(item)).getId();
-                            mBinding.textViewOperator.setText(item.getTitle());
-                            dialog.dismiss();
-                        }
-                    }).show();
-
-        } else {
-            Utility.showToast(getActivity(), getString(R.string.something_went_wrong), "");
-        }
+        selectOperator("insurance", "Choose an operator", mBinding.textViewOperator);
     }
 
     public void onClickSelectDob() {
@@ -119,20 +69,8 @@ public class InsuranceFragment extends Fragment {
 
         if (validation()) {
 
-            ArrayList<String> list = new ArrayList<>();
-            list.add(Utility.getDeviceActiveKey(getActivity()));
-            list.add(Utility.getDeviceIMEI(getActivity()));
-            list.add(Utility.getVersionCode(getActivity()));
-            list.add(Utility.getToken(getActivity()));
-            list.add(mBinding.editTextPolicyNumber.getText().toString().trim());
-            list.add(operatorId);
-            list.add(mBinding.editTextAmount.getText().toString().trim());
-            list.add(mBinding.editTextPin.getText().toString().trim());
-            list.add(dateOfBirth);
-            list.add("");
-            list.add("");
-
-            rechargeNow(Utility.dataWrapper(list));
+            rechargeNow(mBinding.editTextPolicyNumber.getText().toString().trim(), mBinding.editTextAmount.getText().toString().trim(),
+                    mBinding.editTextPin.getText().toString().trim(), dateOfBirth, "", "");
         }
     }
 
@@ -164,7 +102,8 @@ public class InsuranceFragment extends Fragment {
         return true;
     }
 
-    private void refreshUI() {
+    @Override
+    protected void refreshUI() {
 
         mListener.onDone();
         operatorId = "";
@@ -174,63 +113,5 @@ public class InsuranceFragment extends Fragment {
         mBinding.editTextPolicyNumber.setText("");
         mBinding.editTextAmount.setText("");
         mBinding.editTextPin.setText("");
-    }
-
-    private void addOrderId(GetRechargeNowResponse.Data data) {
-
-        String status = data.getStatus();
-
-        if (!TextUtils.isEmpty(status) && (status.equalsIgnoreCase("SUCCESS") || status.equalsIgnoreCase("PENDING") || status.equalsIgnoreCase("FAILED"))) {
-
-            databaseHelper.insertRechargeHistory(new RechargeHistory(data.getOrderId(), data.getStatus(), data.getService(), data.getTransId(),
-                    data.getMobile(), data.getAmount(), data.getCreditUsed(), data.getMarginAmount(), data.getBeneficiaryAccountNumber(),
-                    data.getBeneficiaryName(), data.getReqTime(), data.getOperatorId()));
-        }
-    }
-
-    private void rechargeNow(String postData) {
-
-        if (Utility.isNetworkConnected(getActivity())) {
-
-            progressHelper.show();
-
-            QueryManager.getInstance().postRequest(getActivity(), "recharge.php", postData, new CallbackListener() {
-                @Override
-                public void onResult(Exception e, String response, ResponseManager responseManager) {
-
-                    parseResponse(response);
-                }
-            });
-        } else {
-            Utility.showToast(getActivity(), getString(R.string.internet_connect), "");
-        }
-    }
-
-    private void parseResponse(String response) {
-
-        if (!isVisible())
-            return;
-
-        progressHelper.dismiss();
-
-        if (Utility.isServerRespond(response)) {
-
-            GetRechargeNowResponse.Data data = new Gson().fromJson(response, GetRechargeNowResponse.class).getData();
-
-            Utility.showToast(getActivity(), data.getResText(), data.getResCode());
-
-            if (data.getResCode().equals("200") || data.getResCode().equals("201")) {
-
-                Utility.setBalance(getActivity(), data.getBal());
-                Utility.setCommissionBalance(getActivity(), data.getCommissionBal());
-                addOrderId(data);
-                refreshUI();
-
-            } else if (data.getStatus().equals("FAILED") && !data.getOrderId().equals("0")) {
-                addOrderId(data);
-            }
-        } else {
-            Utility.showToast(getActivity(), getString(R.string.server_not_responding), "");
-        }
     }
 }

@@ -4,40 +4,20 @@ import android.annotation.SuppressLint;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
 import com.norbemex.rajourirechargescom.R;
-import com.norbemex.rajourirechargescom.database.DatabaseHelper;
 import com.norbemex.rajourirechargescom.databinding.FragmentWaterBinding;
+import com.norbemex.rajourirechargescom.fragment.PaymentFragment;
 import com.norbemex.rajourirechargescom.listener.RechargeNowListener;
-import com.norbemex.rajourirechargescom.model.SampleSearchModel;
-import com.norbemex.rajourirechargescom.model.request.RechargeHistory;
-import com.norbemex.rajourirechargescom.model.response.GetLoginResponse;
-import com.norbemex.rajourirechargescom.model.response.GetRechargeNowResponse;
-import com.norbemex.rajourirechargescom.network.CallbackListener;
-import com.norbemex.rajourirechargescom.network.QueryManager;
-import com.norbemex.rajourirechargescom.network.ResponseManager;
-import com.norbemex.rajourirechargescom.util.ProgressHelper;
 import com.norbemex.rajourirechargescom.util.Utility;
 
-import ir.mirrajabi.searchdialog.SimpleSearchDialogCompat;
-import ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat;
-import ir.mirrajabi.searchdialog.core.SearchResultListener;
-
-import java.util.ArrayList;
-
-public class WaterFragment extends Fragment {
+public class WaterFragment extends PaymentFragment {
 
     private FragmentWaterBinding mBinding;
-    private String operatorId = "";
-    private ProgressHelper progressHelper;
-    private DatabaseHelper databaseHelper;
     private RechargeNowListener mListener;
 
     public WaterFragment() {
@@ -56,60 +36,17 @@ public class WaterFragment extends Fragment {
         return mBinding.getRoot();
     }
 
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-
-        progressHelper = new ProgressHelper(getActivity());
-        databaseHelper = new DatabaseHelper(getActivity());
-    }
-
     public void onClickOperator() {
 
-        final ArrayList<GetLoginResponse.Service> list = databaseHelper.getServiceList("water");
-
-        if (list != null && list.size() > 0) {
-
-            final ArrayList<SampleSearchModel> items = new ArrayList<>();
-
-            for (GetLoginResponse.Service service : list) {
-                items.add(new SampleSearchModel(service.getService()));
-            }
-
-            new SimpleSearchDialogCompat<>(getActivity(), "Choose an operator", "Enter here", null, items,
-                    new SearchResultListener<SampleSearchModel>() {
-                        @Override
-                        public void onSelected(BaseSearchDialogCompat dialog, SampleSearchModel item, int position) {
-
-                            operatorId = list.get(items.indexOf(item)).getId();
-                            mBinding.textViewOperator.setText(item.getTitle());
-                            dialog.dismiss();
-                        }
-                    }).show();
-
-        } else {
-            Utility.showToast(getActivity(), getString(R.string.something_went_wrong), "");
-        }
+        selectOperator("water", "Choose an operator", mBinding.textViewOperator);
     }
 
     public void onClickRechargeNow() {
 
         if (validation()) {
 
-            ArrayList<String> list = new ArrayList<>();
-            list.add(Utility.getDeviceActiveKey(getActivity()));
-            list.add(Utility.getDeviceIMEI(getActivity()));
-            list.add(Utility.getVersionCode(getActivity()));
-            list.add(Utility.getToken(getActivity()));
-            list.add(mBinding.editTextConsumerId.getText().toString().trim());
-            list.add(operatorId);
-            list.add(mBinding.editTextAmount.getText().toString().trim());
-            list.add(mBinding.editTextPin.getText().toString().trim());
-            list.add("");
-            list.add("");
-            list.add("");
-
-            rechargeNow(Utility.dataWrapper(list));
+            rechargeNow(mBinding.editTextConsumerId.getText().toString().trim(), mBinding.editTextAmount.getText().toString().trim(),
+                    mBinding.editTextPin.getText().toString().trim(), "", "", "");
         }
     }
 
@@ -137,7 +74,8 @@ public class WaterFragment extends Fragment {
         return true;
     }
 
-    private void refreshUI() {
+    @Override
+    protected void refreshUI() {
 
         mListener.onDone();
         operatorId = "";
@@ -145,63 +83,5 @@ public class WaterFragment extends Fragment {
         mBinding.editTextConsumerId.setText("");
         mBinding.editTextAmount.setText("");
         mBinding.editTextPin.setText("");
-    }
-
-    private void addOrderId(GetRechargeNowResponse.Data data) {
-
-        String status = data.getStatus();
-
-        if (!TextUtils.isEmpty(status) && (status.equalsIgnoreCase("SUCCESS") || status.equalsIgnoreCase("PENDING") || status.equalsIgnoreCase("FAILED"))) {
-
-            databaseHelper.insertRechargeHistory(new RechargeHistory(data.getOrderId(), data.getStatus(), data.getService(), data.getTransId(),
-                    data.getMobile(), data.getAmount(), data.getCreditUsed(), data.getMarginAmount(), data.getBeneficiaryAccountNumber(),
-                    data.getBeneficiaryName(), data.getReqTime(), data.getOperatorId()));
-        }
-    }
-
-    private void rechargeNow(String postData) {
-
-        if (Utility.isNetworkConnected(getActivity())) {
-
-            progressHelper.show();
-
-            QueryManager.getInstance().postRequest(getActivity(), "recharge.php", postData, new CallbackListener() {
-                @Override
-                public void onResult(Exception e, String response, ResponseManager responseManager) {
-
-                    parseResponse(response);
-                }
-            });
-        } else {
-            Utility.showToast(getActivity(), getString(R.string.internet_connect), "");
-        }
-    }
-
-    private void parseResponse(String response) {
-
-        if (!isVisible())
-            return;
-
-        progressHelper.dismiss();
-
-        if (Utility.isServerRespond(response)) {
-
-            GetRechargeNowResponse.Data data = new Gson().fromJson(response, GetRechargeNowResponse.class).getData();
-
-            Utility.showToast(getActivity(), data.getResText(), data.getResCode());
-
-            if (data.getResCode().equals("200") || data.getResCode().equals("201")) {
-
-                Utility.setBalance(getActivity(), data.getBal());
-                Utility.setCommissionBalance(getActivity(), data.getCommissionBal());
-                addOrderId(data);
-                refreshUI();
-
-            } else if (data.getStatus().equals("FAILED") && !data.getOrderId().equals("0")) {
-                addOrderId(data);
-            }
-        } else {
-            Utility.showToast(getActivity(), getString(R.string.server_not_responding), "");
-        }
     }
 }

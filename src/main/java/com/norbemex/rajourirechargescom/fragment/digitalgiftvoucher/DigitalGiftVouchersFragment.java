@@ -3,44 +3,25 @@ package com.norbemex.rajourirechargescom.fragment.digitalgiftvoucher;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
 import com.norbemex.rajourirechargescom.R;
-import com.norbemex.rajourirechargescom.database.DatabaseHelper;
 import com.norbemex.rajourirechargescom.databinding.FragmentDigitalGiftVoucherBinding;
-import com.norbemex.rajourirechargescom.model.SampleSearchModel;
-import com.norbemex.rajourirechargescom.model.request.RechargeHistory;
-import com.norbemex.rajourirechargescom.model.response.GetLoginResponse;
+import com.norbemex.rajourirechargescom.fragment.PaymentFragment;
 import com.norbemex.rajourirechargescom.model.response.GetRechargeNowResponse;
-import com.norbemex.rajourirechargescom.network.CallbackListener;
-import com.norbemex.rajourirechargescom.network.QueryManager;
-import com.norbemex.rajourirechargescom.network.ResponseManager;
-import com.norbemex.rajourirechargescom.util.ProgressHelper;
 import com.norbemex.rajourirechargescom.util.Utility;
-
-import ir.mirrajabi.searchdialog.SimpleSearchDialogCompat;
-import ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat;
-import ir.mirrajabi.searchdialog.core.SearchResultListener;
-
-import java.util.ArrayList;
 
 /**
  * Buys a gift voucher of one category through recharge.php. The "from" argument is the category's
  * service type; the recipient's mobile is the number and the server names the new card in resText.
  */
-public class DigitalGiftVouchersFragment extends Fragment {
+public class DigitalGiftVouchersFragment extends PaymentFragment {
 
     private FragmentDigitalGiftVoucherBinding mBinding;
     private String from;
-    private String operatorId = "";
-    private ProgressHelper progressHelper;
-    private DatabaseHelper databaseHelper;
 
     public DigitalGiftVouchersFragment() {
     }
@@ -58,63 +39,17 @@ public class DigitalGiftVouchersFragment extends Fragment {
         return mBinding.getRoot();
     }
 
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-
-        progressHelper = new ProgressHelper(getActivity());
-        databaseHelper = new DatabaseHelper(getActivity());
-    }
-
     public void onClickBrand() {
 
-        final ArrayList<GetLoginResponse.Service> list = databaseHelper.getServiceList(from);
-
-        if (list != null && list.size() > 0) {
-
-            final ArrayList<SampleSearchModel> items = new ArrayList<>();
-
-            for (GetLoginResponse.Service service : list) {
-                items.add(new SampleSearchModel(service.getService()));
-            }
-
-            SimpleSearchDialogCompat brandDialog = new SimpleSearchDialogCompat<>(getActivity(),
-                    "Choose a brand", "Enter here", null, items,
-                    new SearchResultListener<SampleSearchModel>() {
-                        @Override
-                        public void onSelected(BaseSearchDialogCompat dialog, SampleSearchModel item, int position) {
-
-                            operatorId = list.get(items.indexOf(item)).getId();
-                            mBinding.textViewBrand.setText(item.getTitle());
-                            dialog.dismiss();
-                        }
-                    });
-
-            brandDialog.show();
-
-        } else {
-            Utility.showToast(getActivity(), getString(R.string.something_went_wrong), "");
-        }
+        selectOperator(from, "Choose a brand", mBinding.textViewBrand);
     }
 
     public void onClickBuyNow() {
 
         if (validation()) {
 
-            ArrayList<String> list = new ArrayList<>();
-            list.add(Utility.getDeviceActiveKey(getActivity()));
-            list.add(Utility.getDeviceIMEI(getActivity()));
-            list.add(Utility.getVersionCode(getActivity()));
-            list.add(Utility.getToken(getActivity()));
-            list.add(mBinding.editTextMobile.getText().toString().trim());
-            list.add(operatorId);
-            list.add(mBinding.editTextAmount.getText().toString().trim());
-            list.add(mBinding.editTextPin.getText().toString().trim());
-            list.add("");
-            list.add("");
-            list.add("");
-
-            buyNow(Utility.dataWrapper(list));
+            rechargeNow(mBinding.editTextMobile.getText().toString().trim(), mBinding.editTextAmount.getText().toString().trim(),
+                    mBinding.editTextPin.getText().toString().trim(), "", "", "");
         }
     }
 
@@ -142,78 +77,19 @@ public class DigitalGiftVouchersFragment extends Fragment {
         return true;
     }
 
-    private void refreshUI() {
+    @Override
+    protected void onRecharged(GetRechargeNowResponse.Data data) {
+
+        mBinding.textViewResult.setText(data.getResText());
+    }
+
+    @Override
+    protected void refreshUI() {
 
         operatorId = "";
         mBinding.textViewBrand.setText("Select brand");
         mBinding.editTextAmount.setText("");
         mBinding.editTextMobile.setText("");
         mBinding.editTextPin.setText("");
-    }
-
-    private void addOrderId(GetRechargeNowResponse.Data data) {
-
-        String status = data.getStatus();
-
-        if (!TextUtils.isEmpty(status) && (status.equalsIgnoreCase("SUCCESS") || status.equalsIgnoreCase("PENDING") || status.equalsIgnoreCase("FAILED"))) {
-
-            databaseHelper.insertRechargeHistory(new RechargeHistory(data.getOrderId(), data.getStatus(), data.getService(), data.getTransId(),
-                    data.getMobile(), data.getAmount(), data.getCreditUsed(), data.getMarginAmount(), data.getBeneficiaryAccountNumber(),
-                    data.getBeneficiaryName(), data.getReqTime(), data.getOperatorId()));
-        }
-    }
-
-    private void buyNow(String postData) {
-
-        if (Utility.isNetworkConnected(getActivity())) {
-
-            progressHelper.show();
-
-            QueryManager.getInstance().postRequest(getActivity(), "recharge.php", postData, new CallbackListener() {
-                @Override
-                public void onResult(Exception e, String response, ResponseManager responseManager) {
-
-                    parseResponse(response);
-                }
-            });
-        } else {
-            Utility.showToast(getActivity(), getString(R.string.internet_connect), "");
-        }
-    }
-
-    private void parseResponse(String response) {
-
-        if (!isVisible())
-            return;
-
-        progressHelper.dismiss();
-
-        if (Utility.isServerRespond(response)) {
-
-            GetRechargeNowResponse.Data data = new Gson().fromJson(response, GetRechargeNowResponse.class).getData();
-
-            if (data.getResCode().equals("200") || data.getResCode().equals("201")) {
-
-                Utility.showToast(getActivity(), data.getResText(), data.getResCode());
-                // The text names the card number, kept on screen for the recipient.
-                mBinding.textViewResult.setText(data.getResText());
-
-                Utility.setBalance(getActivity(), data.getBal());
-                Utility.setCommissionBalance(getActivity(), data.getCommissionBal());
-
-                addOrderId(data);
-
-                refreshUI();
-
-            } else {
-
-                if ("FAILED".equals(data.getStatus()) && !"0".equals(data.getOrderId()))
-                    addOrderId(data);
-
-                Utility.showToast(getActivity(), data.getResText(), data.getResCode());
-            }
-        } else {
-            Utility.showToast(getActivity(), getString(R.string.server_not_responding), "");
-        }
     }
 }

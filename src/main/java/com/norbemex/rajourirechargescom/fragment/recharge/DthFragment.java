@@ -4,40 +4,20 @@ import android.annotation.SuppressLint;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
 import com.norbemex.rajourirechargescom.R;
-import com.norbemex.rajourirechargescom.database.DatabaseHelper;
 import com.norbemex.rajourirechargescom.databinding.FragmentDthBinding;
+import com.norbemex.rajourirechargescom.fragment.PaymentFragment;
 import com.norbemex.rajourirechargescom.listener.RechargeNowListener;
-import com.norbemex.rajourirechargescom.model.SampleSearchModel;
-import com.norbemex.rajourirechargescom.model.request.RechargeHistory;
-import com.norbemex.rajourirechargescom.model.response.GetLoginResponse;
-import com.norbemex.rajourirechargescom.model.response.GetRechargeNowResponse;
-import com.norbemex.rajourirechargescom.network.CallbackListener;
-import com.norbemex.rajourirechargescom.network.QueryManager;
-import com.norbemex.rajourirechargescom.network.ResponseManager;
-import com.norbemex.rajourirechargescom.util.ProgressHelper;
 import com.norbemex.rajourirechargescom.util.Utility;
 
-import ir.mirrajabi.searchdialog.SimpleSearchDialogCompat;
-import ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat;
-import ir.mirrajabi.searchdialog.core.SearchResultListener;
-
-import java.util.ArrayList;
-
-public class DthFragment extends Fragment {
+public class DthFragment extends PaymentFragment {
 
     private FragmentDthBinding mBinding;
-    private String operatorId = "";
-    private ProgressHelper progressHelper;
-    private DatabaseHelper databaseHelper;
     private RechargeNowListener mListener;
 
     public DthFragment() {
@@ -56,74 +36,17 @@ public class DthFragment extends Fragment {
         return mBinding.getRoot();
     }
 
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-
-        init();
-    }
-
     public void onClickOperator() {
 
-        selectOperator();
+        selectOperator("dth", "Choose an operator", mBinding.textViewOperator);
     }
 
     public void onClickRechargeNow() {
 
         if (validation()) {
 
-            ArrayList<String> list = new ArrayList<>();
-            list.add(Utility.getDeviceActiveKey(getActivity()));
-            list.add(Utility.getDeviceIMEI(getActivity()));
-            list.add(Utility.getVersionCode(getActivity()));
-            list.add(Utility.getToken(getActivity()));
-            list.add(mBinding.editTextCustomerId.getText().toString().trim());
-            list.add(operatorId);
-            list.add(mBinding.editTextAmount.getText().toString().trim());
-            list.add(mBinding.editTextPin.getText().toString().trim());
-            list.add("");
-            list.add("");
-            list.add("");
-
-            rechargeNow(Utility.dataWrapper(list));
-        }
-    }
-
-    private void init() {
-
-        progressHelper = new ProgressHelper(getActivity());
-        databaseHelper = new DatabaseHelper(getActivity());
-    }
-
-    private void selectOperator() {
-
-        final ArrayList<GetLoginResponse.Service> list = databaseHelper.getServiceList("dth");
-
-        if (list != null && list.size() > 0) {
-
-            final ArrayList<SampleSearchModel> items = new ArrayList<>();
-
-            for (GetLoginResponse.Service service : list) {
-                items.add(new SampleSearchModel(service.getService()));
-            }
-
-            SimpleSearchDialogCompat operatorDialog = new SimpleSearchDialogCompat<>(getActivity(),
-                    "Choose an operator", "Enter here", null, items,
-                    new SearchResultListener<SampleSearchModel>() {
-                        @Override
-                        public void onSelected(BaseSearchDialogCompat dialog, SampleSearchModel item, int position) {
-
-                            operatorId = list.get(items.indexOf(item)).getId();
-                            mBinding.textViewOperator.setText(item.getTitle());
-
-                            dialog.dismiss();
-                        }
-                    });
-
-            operatorDialog.show();
-
-        } else {
-            Utility.showToast(getActivity(), getString(R.string.something_went_wrong), "");
+            rechargeNow(mBinding.editTextCustomerId.getText().toString().trim(), mBinding.editTextAmount.getText().toString().trim(),
+                    mBinding.editTextPin.getText().toString().trim(), "", "", "");
         }
     }
 
@@ -154,7 +77,8 @@ public class DthFragment extends Fragment {
         return true;
     }
 
-    private void refreshUI() {
+    @Override
+    protected void refreshUI() {
 
         mListener.onDone();
         operatorId = "";
@@ -162,74 +86,5 @@ public class DthFragment extends Fragment {
         mBinding.editTextCustomerId.setText("");
         mBinding.editTextAmount.setText("");
         mBinding.editTextPin.setText("");
-    }
-
-    private void addOrderId(GetRechargeNowResponse.Data data) {
-
-        if (data == null)
-            return;
-
-        String status = data.getStatus();
-
-        if (!TextUtils.isEmpty(status) && (status.equalsIgnoreCase("SUCCESS") || status.equalsIgnoreCase("PENDING") || status.equalsIgnoreCase("FAILED"))) {
-
-            RechargeHistory history = new RechargeHistory(data.getOrderId(), data.getStatus(), data.getService(), data.getTransId(),
-                    data.getMobile(), data.getAmount(), data.getCreditUsed(), data.getMarginAmount(), data.getBeneficiaryAccountNumber(),
-                    data.getBeneficiaryName(), data.getReqTime(), data.getOperatorId());
-
-            databaseHelper.insertRechargeHistory(history);
-        }
-    }
-
-    private void rechargeNow(String postData) {
-
-        if (Utility.isNetworkConnected(getActivity())) {
-
-            progressHelper.show();
-
-            QueryManager.getInstance().postRequest(getActivity(), "recharge.php", postData, new CallbackListener() {
-                @Override
-                public void onResult(Exception e, String response, ResponseManager responseManager) {
-
-                    parseResponse(response);
-                }
-            });
-        } else {
-            Utility.showToast(getActivity(), getString(R.string.internet_connect), "");
-        }
-    }
-
-    private void parseResponse(String response) {
-
-        if (!isVisible())
-            return;
-
-        progressHelper.dismiss();
-
-        if (Utility.isServerRespond(response)) {
-
-            GetRechargeNowResponse.Data data = new Gson().fromJson(response, GetRechargeNowResponse.class).getData();
-
-            if (data.getResCode().equals("200") || data.getResCode().equals("201")) {
-
-                Utility.showToast(getActivity(), data.getResText(), data.getResCode());
-
-                Utility.setBalance(getActivity(), data.getBal());
-                Utility.setCommissionBalance(getActivity(), data.getCommissionBal());
-
-                addOrderId(data);
-
-                refreshUI();
-
-            } else {
-
-                if ("FAILED".equals(data.getStatus()) && !"0".equals(data.getOrderId()))
-                    addOrderId(data);
-
-                Utility.showToast(getActivity(), data.getResText(), data.getResCode());
-            }
-        } else {
-            Utility.showToast(getActivity(), getString(R.string.server_not_responding), "");
-        }
     }
 }
