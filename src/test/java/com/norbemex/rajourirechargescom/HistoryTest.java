@@ -166,6 +166,15 @@ public class HistoryTest {
         filterByUsername(home, "md1");
         AppTestSupport.waitFor(() -> "md1 is not in your downline".equals(AppTestSupport.latestToast()));
         assertEquals(Arrays.asList("Fund received from dist1"), column(home, R.id.textViewDescription));
+
+        home.onClickSearch();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((EditText) filter.findViewById(R.id.editTextUsername)).setText("ret1");
+        AppTestSupport.clickOnText(filter.getWindow().getDecorView(), "All");
+        AppTestSupport.pickInLatestDialog("Commission");
+        AppTestSupport.clickOnText(filter.getWindow().getDecorView(), "Search");
+        AppTestSupport.waitFor(() -> "0 entries".equals(AppTestSupport.latestToast()));
+        assertEquals(0, rows(home).size());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.norbemex.rajourirechargescom;
 
 import android.app.Application;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -106,6 +107,7 @@ public class HomeNavigationTest {
             assertEquals(title, b.textViewTitle.getText().toString());
             Fragment top = home.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
             assertEquals(title, item[2], top.getClass());
+            assertTrue(title, top.getView().isClickable() && top.getView().getBackground().getOpacity() == PixelFormat.OPAQUE);
             String icons = (String) item[3];
             assertEquals(title, icons.contains("search"), b.imageViewSearch.getVisibility() == View.VISIBLE);
             assertEquals(title, icons.contains("refresh"), b.imageViewRefresh.getVisibility() == View.VISIBLE);

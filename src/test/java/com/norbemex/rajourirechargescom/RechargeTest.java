@@ -8,6 +8,7 @@ import com.norbemex.rajourirechargescom.activity.HomeActivity;
 import com.norbemex.rajourirechargescom.activity.OffersActivity;
 import com.norbemex.rajourirechargescom.database.DatabaseHelper;
 import com.norbemex.rajourirechargescom.databinding.FragmentDthBinding;
+import com.norbemex.rajourirechargescom.databinding.FragmentHomeBinding;
 import com.norbemex.rajourirechargescom.databinding.FragmentMobileBinding;
 import com.norbemex.rajourirechargescom.databinding.FragmentPostpaidBinding;
 import com.norbemex.rajourirechargescom.databinding.FragmentRechargeBinding;
@@ -65,6 +66,11 @@ public class RechargeTest {
         RechargeHistory order = history().get(0);
         assertEquals("SUCCESS", order.getStatus());
         assertEquals("9876543210", order.getMobile());
+
+        home.onBackPressed();
+        AppTestSupport.waitFor(() -> true);
+        FragmentHomeBinding homeScreen = AppTestSupport.binding(home.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView());
+        assertEquals(context.getString(R.string.rupee) + Utility.getBalance(context), homeScreen.textViewBalance.getText().toString());
     }
 
     @Test

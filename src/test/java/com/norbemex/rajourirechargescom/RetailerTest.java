@@ -109,16 +109,19 @@ public class RetailerTest {
         type(item, R.id.editTextPin, "3333");
         submit(item, "Password of ret1 changed");
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ActivityLoginBinding binding = AppTestSupport.binding(login);
-        binding.editTextMobile.setText("ret1");
-        binding.editTextPassword.setText("fresh99");
-        login.onClickSignIn();
-        AppTestSupport.waitFor(() -> binding.editTextOTP.getVisibility() == View.VISIBLE);
-        binding.editTextOTP.setText(AppTestSupport.server().otpFor("ret1"));
-        login.onClickSignIn();
-        AppTestSupport.waitFor(login::isFinishing);
+        logIn("ret1", "fresh99");
         assertEquals("1", Utility.getUserType(context));
+    }
+
+    @Test
+    public void retailerAddedAfterATakenUsernameLogsInWithTheTypedPassword() {
+        startAs("dist1");
+        addRetailer("ret1", "Username ret1 is already taken");
+        assertEquals("pass99", field(screen(), R.id.editTextPassword));
+
+        type(screen(), R.id.editTextUsername, "ret9");
+        submitForm("Account ret9 created");
+        logIn("ret9", "pass99");
     }
 
     @Test
@@ -190,6 +193,10 @@ public class RetailerTest {
     }
 
     private void addRetailer(String username) {
+        addRetailer(username, "Account " + username + " created");
+    }
+
+    private void addRetailer(String username, String toast) {
         home.onClickFromHome(10);
         View form = screen();
         type(form, R.id.editTextUsername, username);
@@ -199,9 +206,26 @@ public class RetailerTest {
         type(form, R.id.editTextRepeatPassword, "pass99");
         type(form, R.id.editTextEmail, "new@example.com");
         type(form, R.id.editTextAreaPinCode, "185131");
+        submitForm(toast);
+    }
+
+    /** Taps Submit on the screen on top of HomeActivity and waits for a toast that starts with the text. */
+    private void submitForm(String toast) {
         ShadowToast.reset();
-        AppTestSupport.clickOnText(form, "Submit");
-        AppTestSupport.waitFor(() -> String.valueOf(AppTestSupport.latestToast()).startsWith("Account " + username + " created"));
+        AppTestSupport.clickOnText(screen(), "Submit");
+        AppTestSupport.waitFor(() -> String.valueOf(AppTestSupport.latestToast()).startsWith(toast));
+    }
+
+    private void logIn(String username, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding binding = AppTestSupport.binding(login);
+        binding.editTextMobile.setText(username);
+        binding.editTextPassword.setText(password);
+        login.onClickSignIn();
+        AppTestSupport.waitFor(() -> binding.editTextOTP.getVisibility() == View.VISIBLE);
+        binding.editTextOTP.setText(AppTestSupport.server().otpFor(username));
+        login.onClickSignIn();
+        AppTestSupport.waitFor(login::isFinishing);
     }
 
     private Activity openRetailer(String username) {

@@ -134,7 +134,7 @@ public class SignInTest {
         RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
         String[][] steps = {
                 {"", "", "Please enter username"},
-                {"editTextUsername", "shop7", "Please enter name"},
+                {"editTextUsername", "md1", "Please enter name"},
                 {"editTextName", "Shop Seven", "Please enter mobile number"},
                 {"editTextMobile", "9876543210", "Please enter email"},
                 {"editTextEmail", "shop7@example.com", "Please enter password"},
@@ -155,9 +155,19 @@ public class SignInTest {
         AppTestSupport.pickInLatestDialog("Distributor");
         assertEquals("Distributor", ((TextView) registration.findViewById(R.id.textViewSelect)).getText().toString());
         clickOnText(registration, "Sign Up");
+        waitFor(() -> "Username md1 is already taken".equals(latestToast()));
+        assertEquals("secret7", ((TextView) registration.findViewById(R.id.editTextPassword)).getText().toString());
+        type(registration, R.id.editTextUsername, "shop7");
+        clickOnText(registration, "Sign Up");
         waitFor(registration::isFinishing);
         assertEquals(LoginActivity.class.getName(), nextStarted());
         assertNotNull(server().balanceOf("shop7"));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.editTextMobile, "shop7");
+        type(login, R.id.editTextPassword, "secret7");
+        signInAndWait(login);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.editTextOTP).getVisibility());
     }
 
     @Test

@@ -54,8 +54,8 @@ public class RegistrationActivity extends AppCompatActivity {
             data.add(mBinding.getModel().getType());
             data.add(mBinding.getModel().getMobile());
             data.add(mBinding.getModel().getName());
-            data.add(mBinding.getModel().getPassword());
-            data.add(mBinding.getModel().getRepeatPassword());
+            data.add(Utility.md5(mBinding.getModel().getPassword()));
+            data.add(Utility.md5(mBinding.getModel().getRepeatPassword()));
             data.add(mBinding.getModel().getEmail());
             data.add(mBinding.getModel().getAreaPinCode());
             data.add(mBinding.getModel().getReferredBy());
@@ -145,12 +145,6 @@ public class RegistrationActivity extends AppCompatActivity {
             Utility.showToast(this, "Please select type", "");
             return false;
         }
-
-        String password = mBinding.getModel().getPassword();
-        String repeatPassword = mBinding.getModel().getRepeatPassword();
-
-        mBinding.getModel().setPassword(Utility.md5(password));
-        mBinding.getModel().setRepeatPassword(Utility.md5(repeatPassword));
 
         return true;
     }

@@ -61,8 +61,8 @@ public class AddRetailerFragment extends Fragment {
             tempArrayList.add(mBinding.getModel().getType());
             tempArrayList.add(mBinding.getModel().getMobile());
             tempArrayList.add(mBinding.getModel().getName());
-            tempArrayList.add(mBinding.getModel().getPassword());
-            tempArrayList.add(mBinding.getModel().getRepeatPassword());
+            tempArrayList.add(Utility.md5(mBinding.getModel().getPassword()));
+            tempArrayList.add(Utility.md5(mBinding.getModel().getRepeatPassword()));
             tempArrayList.add(mBinding.getModel().getEmail());
             tempArrayList.add(mBinding.getModel().getAreaPinCode());
             tempArrayList.add(mBinding.getModel().getReferredBy());
@@ -124,16 +124,6 @@ public class AddRetailerFragment extends Fragment {
             Utility.showToast(getActivity(), "Please enter pincode", "");
             return false;
         }
-
-        // getting entered password
-        String password = mBinding.getModel().getPassword();
-        // getting entered confirm password
-        String confirmPassword = mBinding.getModel().getRepeatPassword();
-
-        // setting password
-        mBinding.getModel().setPassword(Utility.md5(password));
-        // setting confirm password
-        mBinding.getModel().setRepeatPassword(Utility.md5(confirmPassword));
 
         // setting user type
         mBinding.getModel().setType(userType);

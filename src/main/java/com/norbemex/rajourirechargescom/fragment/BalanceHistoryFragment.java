@@ -96,10 +96,7 @@ public class BalanceHistoryFragment extends Fragment {
     }
 
     private void setAdapter(ArrayList<GetBalanceHistoryResponse.Data> list) {
-        // On a null or empty list the earlier adapter stays set, so rows from a previous search
-        // remain on screen.
-        if (list == null || list.size() == 0) return;
-
+        if (list == null) list = new ArrayList<>();
         mBinding.recyclerView.setAdapter(new BalanceHistoryAdapter(getActivity(), list));
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import com.norbemex.rajourirechargescom.util.Utility;
 
 import java.util.ArrayList;
 
-public class HomeFragment extends Fragment {
+public class HomeFragment extends Fragment implements FragmentManager.OnBackStackChangedListener {
 
     private FragmentHomeBinding mBinding;
     private ProgressHelper progressHelper;
@@ -68,6 +69,20 @@ public class HomeFragment extends Fragment {
         mBinding.cardViewMyRetailer.setVisibility(userType.equals("0") || userType.equals("2") || userType.equals("3") ? View.VISIBLE : View.GONE);
         mBinding.cardViewMyDistributor.setVisibility(userType.equals("0") || userType.equals("3") ? View.VISIBLE : View.GONE);
         mBinding.cardViewMyMasterDistributor.setVisibility(userType.equals("0") ? View.VISIBLE : View.GONE);
+        // Screens are added over Home, which stays resumed under them: each change of the back
+        // stack shows the stored balances again, so Home has them when it comes back into view.
+        getFragmentManager().addOnBackStackChangedListener(this);
+    }
+
+    @Override
+    public void onBackStackChanged() {
+        setBalance();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getFragmentManager().removeOnBackStackChangedListener(this);
+        super.onDestroyView();
     }
 
     private void setBalance() {
