@@ -101,14 +101,23 @@ public class HistoryTest {
         AppTestSupport.waitFor(() -> column(home, R.id.textViewType).size() == 4);
         assertEquals("Margin on order 2", column(home, R.id.textViewDescription).get(0));
 
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
         home.onClickSearch();
         Dialog filter = ShadowDialog.getLatestDialog();
         AppTestSupport.clickOnText(filter.getWindow().getDecorView(), "All");
         AppTestSupport.pickInLatestDialog("Commission");
+        filter.findViewById(R.id.textViewStartDate).performClick();
+        pickDate(yesterday);
         AppTestSupport.clickOnText(filter.getWindow().getDecorView(), "Search");
 
         AppTestSupport.waitFor(() -> column(home, R.id.textViewType).size() == 2);
         assertEquals(Arrays.asList("commission", "commission"), column(home, R.id.textViewType));
+
+        home.onClickSearch();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals(String.format("%tF", yesterday), ((TextView) again.findViewById(R.id.textViewStartDate)).getText().toString());
+        assertEquals("Commission", ((TextView) again.findViewById(R.id.textViewType)).getText().toString());
     }
 
     @Test
@@ -139,6 +148,25 @@ public class HistoryTest {
         AppTestSupport.waitFor(() -> column(home, R.id.textViewStatus).equals(Arrays.asList("REFUNDED")));
         assertEquals(View.GONE, rows(home).get(0).findViewById(R.id.textViewRefund).getVisibility());
         assertEquals("5000.00", AppTestSupport.server().balanceOf("ret1"));
+    }
+
+    @Test
+    public void recycledRowDropsTheAccountAndTransactionIdOfTheRowBefore() {
+        AppTestSupport.loginAs("ret1");
+        post("recharge.php", "9876500001", "80", "100", "4444", "", "30001234", "Asha");
+        post("recharge.php", "9876500002", "1", "9000", "4444", "Delhi", "", "");
+        AppTestSupport.loginAs("ret1");
+        HomeActivity home = open(16);
+        assertEquals(Arrays.asList("FAILED", "SUCCESS"), column(home, R.id.textViewStatus));
+
+        RecyclerView list = home.getSupportFragmentManager().findFragmentById(R.id.frameLayout).getView().findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals("30001234", ((TextView) holder.itemView.findViewById(R.id.textViewBankAccount)).getText().toString());
+        list.getAdapter().bindViewHolder(holder, 0);
+
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.labelBankAccount).getVisibility());
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.textViewTransId)).getText().toString());
     }
 
     @Test

@@ -96,6 +96,10 @@ public class RetailerTest {
         assertEquals("19500.00", AppTestSupport.server().balanceOf("dist1"));
         assertEquals("5500.00", AppTestSupport.server().balanceOf("ret1"));
         assertEquals("Select type", field(root(item), R.id.textViewType));
+        type(item, R.id.editTextAmount, "100");
+        type(item, R.id.editTextPaidAmount, "100");
+        type(item, R.id.editTextPin, "3333");
+        expectToasts(root(item), "Please select type");
         refreshUntil(() -> "5500.00".equals(column(R.id.textViewBalance).get(0)));
     }
 

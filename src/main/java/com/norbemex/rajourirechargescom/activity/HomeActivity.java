@@ -93,6 +93,7 @@ public class HomeActivity extends AppCompatActivity {
             mBinding.imageViewSearch.setVisibility(View.GONE);
             mBinding.imageViewRefresh.setVisibility(View.GONE);
             mBinding.textViewTitle.setText("Home");
+            doublePressed = false;
             super.onBackPressed();
         }
     }

@@ -133,6 +133,8 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistory
         if(!TextUtils.isEmpty(bankAccount)){
             holder.labelBankAccount.setVisibility(View.VISIBLE);
             holder.textViewBankAccount.setText(bankAccount);
+        } else {
+            holder.labelBankAccount.setVisibility(View.GONE);
         }
 
         String orderId = mList.get(position).getOrderId() ;
@@ -150,9 +152,11 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistory
         String marginAmount = mActivity.getString(R.string.rupee)+ mList.get(position).getMarginAmount();
         holder.textViewMarginAmount.setText(marginAmount);
         String transId = mList.get(position).getTransId();
-        // The transaction id text is set only when the id is non-empty.
+        // An empty transaction id clears the text of a recycled row.
         if(!TextUtils.isEmpty(transId)){
             holder.textViewTransId.setText(transId);
+        } else {
+            holder.textViewTransId.setText("");
         }
         String creditUsed = mActivity.getString(R.string.rupee) + mList.get(position).getCreditUsed() ;
         holder.textViewCreditUsed.setText(creditUsed);

@@ -209,6 +209,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 serviceList.add(serviceObj);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return serviceList;
@@ -250,6 +251,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 orderIdList.add(new OrderLocal(orderId, status));
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return orderIdList;
@@ -334,6 +336,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 rechargeHistoryList.add(rechargeHistoryObj);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return rechargeHistoryList;
@@ -487,6 +490,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 retailerList.add(retailer);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return retailerList;
@@ -553,6 +557,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 packagesList.add(packages);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return packagesList;

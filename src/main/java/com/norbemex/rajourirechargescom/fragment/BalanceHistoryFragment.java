@@ -101,8 +101,8 @@ public class BalanceHistoryFragment extends Fragment {
     }
 
     /**
-     * A new dialog is built on every open. Its date labels are reset to the current date each
-     * time, while mFromDate and mToDate keep whatever was picked before.
+     * A new dialog is built on every open. Its date and type labels show the values that the next
+     * search sends: mFromDate, mToDate and mType keep whatever was picked before.
      */
     private void filterDialog() {
         final Dialog dialog = new Dialog(getActivity());
@@ -129,8 +129,9 @@ public class BalanceHistoryFragment extends Fragment {
             mUsername = editTextUsername.getText().toString();
         }
 
-        textViewStartDate.setText(Utility.getCurrentDate());
-        textViewToDate.setText(Utility.getCurrentDate());
+        textViewStartDate.setText(mFromDate);
+        textViewToDate.setText(mToDate);
+        textViewType.setText(mType.substring(0, 1).toUpperCase() + mType.substring(1));
 
         textViewCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -178,8 +178,7 @@ public class ViewRetailerFragment extends Fragment {
             holder.textViewCommissionBalance.setText(commissionBalance);
 
 
-            // Only ACTIVE and SUSPENDED change the text colour; any other status leaves the colour
-            // as it was.
+            // ACTIVE is green and SUSPENDED red; any other status is black, as in the layout.
             switch (status)
             {
                 case "ACTIVE":
@@ -188,6 +187,9 @@ public class ViewRetailerFragment extends Fragment {
                     break;
                 case "SUSPENDED":
                     holder.textViewStatus.setTextColor(ContextCompat.getColor(mActivity, R.color.red_light));
+                    break;
+                default:
+                    holder.textViewStatus.setTextColor(ContextCompat.getColor(mActivity, R.color.black));
                     break;
 
             }

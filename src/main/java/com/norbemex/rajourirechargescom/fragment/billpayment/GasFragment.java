@@ -334,8 +334,8 @@ public class GasFragment extends Fragment {
 
                 // For any other code, history is written only for a FAILED status with an order id
                 // other than "0". The form is left filled so the user can retry.
-                if (rechargeNowResponse.getData().getStatus().equals("FAILED"))
-                    if (!rechargeNowResponse.getData().getOrderId().equals("0"))
+                if ("FAILED".equals(rechargeNowResponse.getData().getStatus()))
+                    if (!"0".equals(rechargeNowResponse.getData().getOrderId()))
                         addOrderId(rechargeNowResponse.getData());
 
                 Utility.showToast(getActivity(), rechargeNowResponse.getData().getResText(), rechargeNowResponse.getData().getResCode());

@@ -284,8 +284,8 @@ public class LandLineFragment extends Fragment {
 
                 // Any other code keeps the form filled; a FAILED result is still recorded when the
                 // server assigned a real order id (not "0").
-                if (response.getData().getStatus().equals("FAILED") &&
-                        !response.getData().getOrderId().equals("0")){
+                if ("FAILED".equals(response.getData().getStatus()) &&
+                        !"0".equals(response.getData().getOrderId())){
                     // FAILED with an order id: keep it in the history
                     addOrderId(response.getData());
                 }

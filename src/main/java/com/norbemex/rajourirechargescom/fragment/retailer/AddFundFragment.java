@@ -123,6 +123,7 @@ public class AddFundFragment extends Fragment {
 
     private void refreshUI(){
         mBinding.textViewType.setText("Select type");
+        mType = "";
         mBinding.editTextAmount.setText("");
         mBinding.editTextPaidAmount.setText("");
         mBinding.editTextPin.setText("");
