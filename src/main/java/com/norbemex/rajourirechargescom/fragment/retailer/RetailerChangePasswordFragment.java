@@ -41,6 +41,12 @@ public class RetailerChangePasswordFragment extends Fragment {
         init();
     }
 
+    @Override
+    public void onDestroyView() {
+        progressHelper.dismiss();
+        super.onDestroyView();
+    }
+
     public void onClickChangePassword(){
         if (validation()) {
             ArrayList<String> dataList = new ArrayList<>();
