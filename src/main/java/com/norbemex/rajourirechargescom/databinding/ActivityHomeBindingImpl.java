@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 
 /**
@@ -309,12 +310,12 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
     }
 
     /**
-     * Only variable id 1 (activity) is known. Any other id returns false and nothing is stored.
+     * Only BR.activity is known. Any other id returns false and nothing is stored.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             // A value that is not a HomeActivity throws ClassCastException. Null is accepted and
             // makes every click a no-op.
             setActivity((com.norbemex.rajourirechargescom.activity.HomeActivity) variable);
@@ -334,8 +335,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
             // the activity alone does not reattach listeners.
             mDirtyFlags |= 0x1L;
         }
-        // Id 1 matches the id that setVariable accepts.
-        notifyPropertyChanged(1);
+        // BR.activity matches the id that setVariable accepts.
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

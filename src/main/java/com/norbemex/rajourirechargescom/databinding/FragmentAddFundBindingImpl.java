@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.retailer.AddFundFragment;
 import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
@@ -82,7 +83,7 @@ public class FragmentAddFundBindingImpl extends FragmentAddFundBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((AddFundFragment) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentAddFundBindingImpl extends FragmentAddFundBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

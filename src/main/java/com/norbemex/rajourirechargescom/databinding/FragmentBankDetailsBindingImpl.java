@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.BankDetailsFragment;
 
@@ -59,7 +60,7 @@ public class FragmentBankDetailsBindingImpl extends FragmentBankDetailsBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((BankDetailsFragment) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class FragmentBankDetailsBindingImpl extends FragmentBankDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.billpayment.BillPaymentFragment;
 
@@ -63,7 +64,7 @@ public class FragmentBillPaymentBindingImpl extends FragmentBillPaymentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((BillPaymentFragment) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class FragmentBillPaymentBindingImpl extends FragmentBillPaymentBinding {
     @Override
     public void setFragment(@Nullable BillPaymentFragment Fragment) {
         this.mFragment = Fragment;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
     }
 
     @Override

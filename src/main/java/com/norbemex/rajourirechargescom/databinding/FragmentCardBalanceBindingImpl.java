@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.digitalgiftvoucher.CardBalanceFragment;
 import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
@@ -72,7 +73,7 @@ public class FragmentCardBalanceBindingImpl extends FragmentCardBalanceBinding i
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((CardBalanceFragment) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentCardBalanceBindingImpl extends FragmentCardBalanceBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.ChangePasswordFragment;
 import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
@@ -94,7 +95,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((ChangePasswordFragment) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

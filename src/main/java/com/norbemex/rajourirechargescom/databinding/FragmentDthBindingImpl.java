@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.recharge.DthFragment;
 import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
@@ -79,7 +80,7 @@ public class FragmentDthBindingImpl extends FragmentDthBinding implements OnClic
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((DthFragment) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentDthBindingImpl extends FragmentDthBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

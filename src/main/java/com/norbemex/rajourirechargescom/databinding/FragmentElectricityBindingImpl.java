@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.billpayment.ElectricityFragment;
 import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
@@ -80,7 +81,7 @@ public class FragmentElectricityBindingImpl extends FragmentElectricityBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((ElectricityFragment) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentElectricityBindingImpl extends FragmentElectricityBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.FundRequestFragment;
 import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
@@ -76,7 +77,7 @@ public class FragmentFundRequestBindingImpl extends FragmentFundRequestBinding i
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((FundRequestFragment) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentFundRequestBindingImpl extends FragmentFundRequestBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

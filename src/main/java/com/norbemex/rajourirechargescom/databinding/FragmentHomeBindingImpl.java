@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 
 /**
@@ -130,7 +131,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
      * Bit 0x1 marks a new fragment and bit 0x2 marks a full rebind. Starting at -1, with every bit
      * set, keeps hasPendingBindings true even before invalidateAll runs in the constructor.
      */
-    private long dirtyFlags = -1;
+    private long mDirtyFlags = -1;
     public FragmentHomeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is the total slot count, indices 0 to 28. The highest slot, 28, is
         // cardViewMyMasterDistributor.
@@ -237,7 +238,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         // Only schedules executeBindings; the views change when that pass runs, not here.
         requestRebind();
@@ -249,7 +250,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -259,10 +260,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id routed to setFragment, the same id passed to notifyPropertyChanged.
+        // BR.fragment is the variable id routed to setFragment, the same id passed to notifyPropertyChanged.
         // Any other id returns false so the caller knows it was not applied. A value of the wrong
         // type throws ClassCastException at the cast.
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.norbemex.rajourirechargescom.fragment.HomeFragment) variable);
         }
         else {
@@ -278,11 +279,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         // fragment attaches no listeners again. None is needed, because each click reads mFragment
         // at the moment it happens.
         synchronized(this) {
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that the fragment changed, using the id that setVariable
         // accepts.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -294,8 +295,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
         // Listeners are attached only on a full rebind (0x2). That happens after construction and
@@ -342,7 +343,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 13: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_16 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
@@ -351,8 +352,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 // mFragment is read once into the local above. A setFragment(null) from another
                 // thread between this check and the call below therefore cannot cause a
                 // NullPointerException.
-                fragment_non_null_16 = (fragment) != (null);
-                if (fragment_non_null_16) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(12);
                 }
@@ -361,14 +362,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 7: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_10 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_10 = (fragment) != (null);
-                if (fragment_non_null_10) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(6);
                 }
@@ -377,14 +378,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 21: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_24 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_24 = (fragment) != (null);
-                if (fragment_non_null_24) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(20);
                 }
@@ -393,14 +394,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 14: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_17 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_17 = (fragment) != (null);
-                if (fragment_non_null_17) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(13);
                 }
@@ -409,14 +410,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 8: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_11 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_11 = (fragment) != (null);
-                if (fragment_non_null_11) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(7);
                 }
@@ -425,14 +426,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 22: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_25 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_25 = (fragment) != (null);
-                if (fragment_non_null_25) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(21);
                 }
@@ -441,14 +442,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 19: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_22 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_22 = (fragment) != (null);
-                if (fragment_non_null_22) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(18);
                 }
@@ -457,14 +458,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 2: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_5 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_5 = (fragment) != (null);
-                if (fragment_non_null_5) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(1);
                 }
@@ -473,14 +474,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 23: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_26 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_26 = (fragment) != (null);
-                if (fragment_non_null_26) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(22);
                 }
@@ -489,14 +490,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 5: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_8 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_8 = (fragment) != (null);
-                if (fragment_non_null_8) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(4);
                 }
@@ -505,14 +506,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 20: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_23 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_23 = (fragment) != (null);
-                if (fragment_non_null_23) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(19);
                 }
@@ -521,14 +522,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 6: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_9 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_9 = (fragment) != (null);
-                if (fragment_non_null_9) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(5);
                 }
@@ -537,14 +538,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 17: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_20 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_20 = (fragment) != (null);
-                if (fragment_non_null_20) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(16);
                 }
@@ -553,14 +554,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 12: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_15 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_15 = (fragment) != (null);
-                if (fragment_non_null_15) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(11);
                 }
@@ -569,14 +570,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 3: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_6 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_6 = (fragment) != (null);
-                if (fragment_non_null_6) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(2);
                 }
@@ -585,14 +586,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 18: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_21 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_21 = (fragment) != (null);
-                if (fragment_non_null_21) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(17);
                 }
@@ -603,14 +604,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 1: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_4 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_4 = (fragment) != (null);
-                if (fragment_non_null_4) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickRefresh();
                 }
@@ -619,14 +620,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 4: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_7 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_7 = (fragment) != (null);
-                if (fragment_non_null_7) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(3);
                 }
@@ -635,14 +636,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 15: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_18 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_18 = (fragment) != (null);
-                if (fragment_non_null_18) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(14);
                 }
@@ -651,14 +652,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 9: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_12 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_12 = (fragment) != (null);
-                if (fragment_non_null_12) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(8);
                 }
@@ -667,14 +668,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 16: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_19 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_19 = (fragment) != (null);
-                if (fragment_non_null_19) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(15);
                 }
@@ -683,14 +684,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 11: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_14 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_14 = (fragment) != (null);
-                if (fragment_non_null_14) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(10);
                 }
@@ -699,14 +700,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 10: {
                 // localize variables for thread safety
                 // fragment != null
-                boolean fragment_non_null_13 = false;
+                boolean fragmentJavaLangObjectNull = false;
                 // fragment
                 com.norbemex.rajourirechargescom.fragment.HomeFragment fragment = mFragment;
 
 
 
-                fragment_non_null_13 = (fragment) != (null);
-                if (fragment_non_null_13) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
 
                     fragment.onClickOptions(9);
                 }

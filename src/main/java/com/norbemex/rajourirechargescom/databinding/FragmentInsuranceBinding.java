@@ -69,7 +69,7 @@ public abstract class FragmentInsuranceBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentInsuranceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentInsuranceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_insurance, root, attachToRoot, component);
+        return DataBindingUtil.<FragmentInsuranceBinding>inflate(inflater, R.layout.fragment_insurance, root, attachToRoot, component);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public abstract class FragmentInsuranceBinding extends ViewDataBinding {
     public static FragmentInsuranceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent and never attaches. The caller must add the returned root view
         // itself.
-        return (FragmentInsuranceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_insurance, null, false, component);
+        return DataBindingUtil.<FragmentInsuranceBinding>inflate(inflater, R.layout.fragment_insurance, null, false, component);
     }
 
     public static FragmentInsuranceBinding bind(@NonNull View view) {

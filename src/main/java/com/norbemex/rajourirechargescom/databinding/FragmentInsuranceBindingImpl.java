@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.billpayment.InsuranceFragment;
 import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
@@ -85,7 +86,7 @@ public class FragmentInsuranceBindingImpl extends FragmentInsuranceBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((InsuranceFragment) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentInsuranceBindingImpl extends FragmentInsuranceBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

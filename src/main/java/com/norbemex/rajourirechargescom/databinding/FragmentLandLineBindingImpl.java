@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.billpayment.LandLineFragment;
 import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
@@ -86,7 +87,7 @@ public class FragmentLandLineBindingImpl extends FragmentLandLineBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((LandLineFragment) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentLandLineBindingImpl extends FragmentLandLineBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.recharge.MobileFragment;
 import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
@@ -91,7 +92,7 @@ public class FragmentMobileBindingImpl extends FragmentMobileBinding implements 
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((MobileFragment) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentMobileBindingImpl extends FragmentMobileBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.moneytransfer.MoneyTransferFragment;
 import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
@@ -83,7 +84,7 @@ public class FragmentMoneyTransferBindingImpl extends FragmentMoneyTransferBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((MoneyTransferFragment) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentMoneyTransferBindingImpl extends FragmentMoneyTransferBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

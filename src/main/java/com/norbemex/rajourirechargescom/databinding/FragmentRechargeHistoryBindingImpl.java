@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.RechargeHistoryFragment;
 
@@ -59,7 +60,7 @@ public class FragmentRechargeHistoryBindingImpl extends FragmentRechargeHistoryB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((RechargeHistoryFragment) variable);
         }
         else {

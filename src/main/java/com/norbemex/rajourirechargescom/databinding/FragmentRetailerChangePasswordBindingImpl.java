@@ -3,6 +3,7 @@ package com.norbemex.rajourirechargescom.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.norbemex.rajourirechargescom.BR;
 
 /**
  * Implements Listener so the click callback reports back through _internalCallbackOnClick with its
@@ -82,9 +83,9 @@ public class FragmentRetailerChangePasswordBindingImpl extends FragmentRetailerC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id for "fragment". Any other id returns false and leaves the binding
+        // BR.fragment is the variable id for "fragment". Any other id returns false and leaves the binding
         // unchanged.
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.norbemex.rajourirechargescom.fragment.retailer.RetailerChangePasswordFragment) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentRetailerChangePasswordBindingImpl extends FragmentRetailerC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

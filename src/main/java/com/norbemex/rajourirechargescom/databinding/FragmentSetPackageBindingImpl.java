@@ -3,6 +3,7 @@ package com.norbemex.rajourirechargescom.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.norbemex.rajourirechargescom.BR;
 
 /**
  * Implements Listener so both click callbacks report through _internalCallbackOnClick, told apart
@@ -82,8 +83,8 @@ public class FragmentSetPackageBindingImpl extends FragmentSetPackageBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the "fragment" variable id; any other id is reported as not set.
-        if (5 == variableId) {
+        // BR.fragment is the "fragment" variable id; any other id is reported as not set.
+        if (BR.fragment == variableId) {
             setFragment((com.norbemex.rajourirechargescom.fragment.retailer.SetPackageFragment) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentSetPackageBindingImpl extends FragmentSetPackageBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

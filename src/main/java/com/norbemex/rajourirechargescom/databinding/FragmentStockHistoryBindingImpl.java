@@ -3,6 +3,7 @@ package com.norbemex.rajourirechargescom.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import com.norbemex.rajourirechargescom.BR;
 
 /**
  * This binding has no expressions and no click callbacks, so it implements no listener interface.
@@ -59,8 +60,8 @@ public class FragmentStockHistoryBindingImpl extends FragmentStockHistoryBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
-            // 5 is the "fragment" variable id; other ids return false.
+        if (BR.fragment == variableId) {
+            // BR.fragment is the "fragment" variable id; other ids return false.
             setFragment((com.norbemex.rajourirechargescom.fragment.StockHistoryFragment) variable);
         }
         else {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.ViewRetailerFragment;
 import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
@@ -76,7 +77,7 @@ public class FragmentViewRetailerBindingImpl extends FragmentViewRetailerBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((ViewRetailerFragment) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentViewRetailerBindingImpl extends FragmentViewRetailerBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.norbemex.rajourirechargescom.BR;
 import com.norbemex.rajourirechargescom.R;
 import com.norbemex.rajourirechargescom.fragment.billpayment.WaterFragment;
 import com.norbemex.rajourirechargescom.generated.callback.OnClickListener;
@@ -79,7 +80,7 @@ public class FragmentWaterBindingImpl extends FragmentWaterBinding implements On
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((WaterFragment) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentWaterBindingImpl extends FragmentWaterBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
