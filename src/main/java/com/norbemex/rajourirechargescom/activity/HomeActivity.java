@@ -122,12 +122,11 @@ public class HomeActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             // The cast failure message names the fragment actually shown
-            String exception=e.toString();
             // Only fragments whose class name contains "HistoryFragment" get past this check; with
             // any other fragment on top the search icon does nothing. Renaming
             // BalanceHistoryFragment or StockHistoryFragment changes the exception text and
             // silently stops this dispatch.
-            if(exception.contains("HistoryFragment")) {
+            if(e.toString().contains("HistoryFragment")) {
                 try {
 
                     // The Balance and Stock names do not contain each other, so the order of these
@@ -195,7 +194,7 @@ public class HomeActivity extends AppCompatActivity {
                 switch (position) {
                     case 1:
                         setBgColor(1);
-                        expandView();
+                        collapseAllGroups();
                         // Home is pushed again as a new fragment rather than reached by popping,
                         // so each visit adds one more back stack entry.
                         addFragment(HomeFragment.newInstance(), "HomeFragment", "Home", "");
@@ -498,53 +497,53 @@ public class HomeActivity extends AppCompatActivity {
                         break;
                     case 7:
                         setBgColor(19);
-                        expandView();
+                        collapseAllGroups();
                         addFragment(RechargeHistoryFragment.newInstance(), "RechargeHistoryFragment", "Recharge History", "");
                         break;
                     case 8:
                         setBgColor(20);
-                        expandView();
+                        collapseAllGroups();
                         addFragment(BalanceHistoryFragment.newInstance(), "BalanceHistoryFragment", "Balance History", "");
                         break;
                     case 9:
                         setBgColor(0);
-                        expandView();
+                        collapseAllGroups();
                         addFragment(StockHistoryFragment.newInstance(), "StockHistoryFragment", "Stock History", "");
                         break;
                     case 10:
                         setBgColor(21);
-                        expandView();
+                        collapseAllGroups();
                         addFragment(MyMarginFragment.newInstance(), "MyMarginFragment", "My Margin", "");
                         break;
                     case 11:
                         setBgColor(22);
-                        expandView();
+                        collapseAllGroups();
                         addFragment(BankDetailsFragment.newInstance(), "BankDetailsFragment", "Bank Details", "");
                         break;
                     case 12:
                         setBgColor(23);
-                        expandView();
+                        collapseAllGroups();
                         addFragment(FundRequestFragment.newInstance(), "FundRequestFragment", "Fund Transfer", "");
                         break;
                     case 13:
                         setBgColor(24);
-                        expandView();
+                        collapseAllGroups();
                         addFragment(ChangePasswordFragment.newInstance(), "RetailerChangePasswordFragment", "Change Password", "");
                         break;
                     case 14:
                         setBgColor(25);
-                        expandView();
+                        collapseAllGroups();
                         addFragment(ContactUsFragment.newInstance(), "ContactUsFragment", "Contact Us", "");
                         break;
                     case 15:
                         // Logout: keep device registration values, wipe everything else
                         String imei = PreferenceConnector.readString(HomeActivity.this, "imei", "");
-                        String active_key = PreferenceConnector.readString(HomeActivity.this, "active_key", "");
+                        String activeKey = PreferenceConnector.readString(HomeActivity.this, "active_key", "");
                         // Both values are read before clear() because clear() removes them along
                         // with everything else.
                         PreferenceConnector.clear(HomeActivity.this);
                         PreferenceConnector.writeString(HomeActivity.this, "imei", imei);
-                        PreferenceConnector.writeString(HomeActivity.this, "active_key", active_key);
+                        PreferenceConnector.writeString(HomeActivity.this, "active_key", activeKey);
                         // The local tables are cleared along with the preferences before the login
                         // screen opens.
                         DatabaseHelper helper = new DatabaseHelper(HomeActivity.this);
@@ -709,10 +708,10 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite its name, this collapses all five groups and clears every navigationFlag entry. The
+     * Collapses all five groups and clears every navigationFlag entry. The
      * single-screen items call it so that no group stays open behind them.
      */
-    private void expandView() {
+    private void collapseAllGroups() {
         navigationFlag[0] = false;
         mBinding.imageViewService.setImageResource(R.drawable.ic_arrow_right);
         mBinding.linearLayoutRecharge.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private ActivityLoginBinding mBinding;
     private ProgressHelper progressHelper;
-    private String mEmail = "";
+    private String mUsername = "";
     private String mPassword = "";
     private String mOTP = "";
 
@@ -54,10 +54,10 @@ public class LoginActivity extends AppCompatActivity {
             list.add(Utility.getDeviceActiveKey(this));
             list.add(Utility.getDeviceIMEI(this));
             list.add(Utility.getVersionCode(this));
-            list.add(mEmail);
+            list.add(mUsername);
             list.add(mPassword);
             list.add(mOTP);
-            String mDataForEncrypt = Utility.dataWrapper((list));
+            String mDataForEncrypt = Utility.dataWrapper(list);
             login(mDataForEncrypt);
         }
     }
@@ -82,10 +82,10 @@ public class LoginActivity extends AppCompatActivity {
      * @return boolean value
      */
     private boolean validation() {
-        mEmail = mBinding.editTextMobile.getText().toString().trim();
+        mUsername = mBinding.editTextMobile.getText().toString().trim();
         mPassword = mBinding.editTextPassword.getText().toString().trim();
         mOTP = mBinding.editTextOTP.getText().toString().trim();
-        if (TextUtils.isEmpty(mEmail)) {
+        if (TextUtils.isEmpty(mUsername)) {
             Utility.showToast(this, "Please enter username.", "");
             return false;
         }
@@ -142,7 +142,7 @@ public class LoginActivity extends AppCompatActivity {
                 Gson gson = new Gson();
                 GetLoginResponse getLoginResponse = gson.fromJson(response, GetLoginResponse.class);
                 if (getLoginResponse.getData().getResCode().equals("200")) {
-                    Utility.setUsername(this, mEmail);
+                    Utility.setUsername(this, mUsername);
                     Utility.setUserType(this, getLoginResponse.getData().getUserType());
                     Utility.setUserLogin(this, true);
                     Utility.setBalance(this, getLoginResponse.getData().getBal());

@@ -154,7 +154,7 @@ public class RegistrationActivity extends AppCompatActivity {
             progressHelper.show();
             QueryManager.getInstance().postRequest(this, "reg.php", data, new CallbackListener() {
                 @Override
-                public void onResult(Exception ee, String result, ResponseManager response) {
+                public void onResult(Exception e, String result, ResponseManager response) {
                     parseRegistrationResponse(result, response);
                 }
             });
@@ -193,7 +193,7 @@ public class RegistrationActivity extends AppCompatActivity {
         if (Utility.isNetworkConnected(this)) {
             QueryManager.getInstance().postRequest(this, "deReg.php", data, new CallbackListener() {
                 @Override
-                public void onResult(Exception ee, String result, ResponseManager response) {
+                public void onResult(Exception e, String result, ResponseManager response) {
                     parseDeactivateDeviceResponse(result, response);
                 }
             });

@@ -221,10 +221,10 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistory
                     rawData.add(mList.get(getAdapterPosition()).getOrderId());
                     rawData.add("2");
 
-                    String filterData = Utility.dataWrapper(rawData);
+                    String postData = Utility.dataWrapper(rawData);
                     // The position is read at tap time, so the response updates the row that was
                     // actually tapped.
-                    refundReprocess(filterData, getAdapterPosition());
+                    refundReprocess(postData, getAdapterPosition());
 
                 }
             });
@@ -241,8 +241,8 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistory
                     rawData.add(mList.get(getAdapterPosition()).getOrderId());
                     rawData.add("1");
 
-                    String filterData = Utility.dataWrapper(rawData);
-                    refundReprocess(filterData, getAdapterPosition());
+                    String postData = Utility.dataWrapper(rawData);
+                    refundReprocess(postData, getAdapterPosition());
 
                 }
             });
@@ -346,7 +346,7 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistory
             // file doesn't exist
             try {
                 inputStream.close();
-            } catch (Exception ss){
+            } catch (Exception ignored){
 
             }
         }
