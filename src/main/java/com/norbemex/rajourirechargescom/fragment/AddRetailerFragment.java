@@ -134,11 +134,11 @@ public class AddRetailerFragment extends Fragment {
         return true;
     }
 
-    private void registration(String user) {
+    private void registration(String data) {
 
         if (Utility.isNetworkConnected(getActivity())) {
             progressHelper.show();
-            QueryManager.getInstance().postRequest(getActivity(), "reg.php", user, new CallbackListener() {
+            QueryManager.getInstance().postRequest(getActivity(), "reg.php", data, new CallbackListener() {
                 @Override
                 public void onResult(Exception e, String result, ResponseManager responseManager) {
                     parseRegistrationResponse(result);

@@ -113,12 +113,12 @@ public class BalanceHistoryFragment extends Fragment {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
-        TextView textViewCancel = (TextView) dialog.findViewById(R.id.textViewCancel);
-        TextView textViewSearch = (TextView) dialog.findViewById(R.id.textViewSearch);
-        final TextView textViewStartDate = (TextView) dialog.findViewById(R.id.textViewStartDate);
-        final TextView textViewToDate = (TextView) dialog.findViewById(R.id.textViewToDate);
-        final TextView textViewType = (TextView) dialog.findViewById(R.id.textViewType);
-        final EditText editTextUsername = (EditText) dialog.findViewById(R.id.editTextUsername);
+        TextView textViewCancel = dialog.findViewById(R.id.textViewCancel);
+        TextView textViewSearch = dialog.findViewById(R.id.textViewSearch);
+        final TextView textViewStartDate = dialog.findViewById(R.id.textViewStartDate);
+        final TextView textViewToDate = dialog.findViewById(R.id.textViewToDate);
+        final TextView textViewType = dialog.findViewById(R.id.textViewType);
+        final EditText editTextUsername = dialog.findViewById(R.id.editTextUsername);
 
         // User type "3" gets no username field, and mUsername keeps its current value.
         if (Utility.getUserType(getActivity()).equalsIgnoreCase("3")) {
@@ -185,8 +185,6 @@ public class BalanceHistoryFragment extends Fragment {
      */
     private void selectDate(final TextView textView, final int which) {
         final Calendar calendar = Calendar.getInstance();
-        final int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        final int minute = calendar.get(Calendar.MINUTE);
 
         DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -201,11 +199,11 @@ public class BalanceHistoryFragment extends Fragment {
                 String myFormat = "yyyy-MM-dd";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
 
-                String fromDate = sdf.format(calendar.getTime());
+                String chosen = sdf.format(calendar.getTime());
                 if (which == 1)
-                    mFromDate = fromDate;
+                    mFromDate = chosen;
                 else
-                    mToDate = fromDate;
+                    mToDate = chosen;
                 textView.setText(sdf.format(calendar.getTime()));
             }
         };
@@ -279,7 +277,7 @@ public class BalanceHistoryFragment extends Fragment {
             QueryManager.getInstance().postRequest(getActivity(), "bal_his.php", requestBody,
                     new CallbackListener() {
                         @Override
-                        public void onResult(Exception error, String responseResult, ResponseManager apiType) {
+                        public void onResult(Exception error, String responseResult, ResponseManager responseManager) {
                             parseResponse(responseResult);
                         }
                     });

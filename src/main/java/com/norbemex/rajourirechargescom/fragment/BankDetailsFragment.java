@@ -82,7 +82,7 @@ public class BankDetailsFragment extends Fragment {
             QueryManager.getInstance().postRequest(getActivity(), "bankDetails.php", requestBody,
                     new CallbackListener() {
                         @Override
-                        public void onResult(Exception error, String responseResult, ResponseManager apiType) {
+                        public void onResult(Exception error, String responseResult, ResponseManager responseManager) {
                             parseResponse(responseResult);
                         }
                     });

@@ -178,7 +178,7 @@ public class ChangePasswordFragment extends Fragment {
             QueryManager.getInstance().postRequest(getActivity(), "resetPin.php", requestBody,
                     new CallbackListener() {
                         @Override
-                        public void onResult(Exception error, String responseResult, ResponseManager apiType) {
+                        public void onResult(Exception error, String responseResult, ResponseManager responseManager) {
                             parseResetPinResponse(responseResult);
                         }
                     });
@@ -213,7 +213,7 @@ public class ChangePasswordFragment extends Fragment {
             QueryManager.getInstance().postRequest(getActivity(), "changePass.php", requestBody,
                     new CallbackListener() {
                         @Override
-                        public void onResult(Exception error, String responseResult, ResponseManager apiType) {
+                        public void onResult(Exception error, String responseResult, ResponseManager responseManager) {
                             parseChangePasswordResponse(responseResult);
                         }
                     });
@@ -245,7 +245,7 @@ public class ChangePasswordFragment extends Fragment {
             QueryManager.getInstance().postRequest(getActivity(), "changePin.php", requestBody,
                     new CallbackListener() {
                         @Override
-                        public void onResult(Exception error, String responseResult, ResponseManager apiType) {
+                        public void onResult(Exception error, String responseResult, ResponseManager responseManager) {
                             parseChangePinResponse(responseResult);
                         }
                     });

@@ -92,7 +92,7 @@ public class FundRequestFragment extends Fragment {
             QueryManager.getInstance().postRequest(getActivity(), "fundRequest.php", requestBody,
                     new CallbackListener() {
                         @Override
-                        public void onResult(Exception error, String responseResult, ResponseManager apiType) {
+                        public void onResult(Exception error, String responseResult, ResponseManager responseManager) {
                             parseResponse(responseResult);
                         }
                     });

@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment implements FragmentManager.OnBackStac
             QueryManager.getInstance().postRequest(getActivity(), "balance.php", requestBody,
                     new CallbackListener() {
                         @Override
-                        public void onResult(Exception error, String responseResult, ResponseManager apiType) {
+                        public void onResult(Exception error, String responseResult, ResponseManager responseManager) {
                             parseResponse(responseResult);
                         }
                     });

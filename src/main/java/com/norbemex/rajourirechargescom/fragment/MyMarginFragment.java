@@ -65,7 +65,7 @@ public class MyMarginFragment extends Fragment {
             QueryManager.getInstance().postRequest(getActivity(), "margin.php", requestBody,
                     new CallbackListener() {
                         @Override
-                        public void onResult(Exception error, String responseResult, ResponseManager apiType) {
+                        public void onResult(Exception error, String responseResult, ResponseManager responseManager) {
                             parseResponse(responseResult);
                         }
                     });

@@ -103,7 +103,7 @@ public class RechargeHistoryFragment extends Fragment {
             QueryManager.getInstance().postRequest(getActivity(), "status.php", Utility.dataWrapper(list),
                     new CallbackListener() {
                         @Override
-                        public void onResult(Exception error, String responseResult, ResponseManager apiType) {
+                        public void onResult(Exception error, String responseResult, ResponseManager responseManager) {
                             parseStatusResponse(responseResult);
                         }
                     });

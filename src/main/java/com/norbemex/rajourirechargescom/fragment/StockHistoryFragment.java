@@ -108,7 +108,7 @@ public class StockHistoryFragment extends Fragment {
             QueryManager.getInstance().postRequest(getActivity(), "stockHistory.php", Utility.dataWrapper(list),
                     new CallbackListener() {
                         @Override
-                        public void onResult(Exception error, String responseResult, ResponseManager apiType) {
+                        public void onResult(Exception error, String responseResult, ResponseManager responseManager) {
                             parseResponse(responseResult);
                         }
                     });

@@ -301,7 +301,7 @@ public class ViewRetailerFragment extends Fragment {
                         // the local list holds only the latest server result. Any exception while
                         // clearing or inserting is swallowed, and the list is still reloaded
                         // below.
-                        databaseHelper.emptyTable("retailers");
+                        databaseHelper.emptyTable(DatabaseHelper.TABLE_RETAILERS);
                         databaseHelper.addMultipleRetailer(jsonObject.optJSONArray("data"));
                     }catch (Exception e)
                     {

@@ -119,7 +119,7 @@ public class GasFragment extends Fragment {
                 items.add(new SampleSearchModel(service.getService()));
             }
 
-            SimpleSearchDialogCompat bankDialog = new SimpleSearchDialogCompat<>(getActivity(),
+            SimpleSearchDialogCompat operatorDialog = new SimpleSearchDialogCompat<>(getActivity(),
                     "Choose an operator", "Enter here", null, items,
                     new SearchResultListener<SampleSearchModel>() {
                         @Override
@@ -140,7 +140,7 @@ public class GasFragment extends Fragment {
                         }
                     });
 
-            bankDialog.show();
+            operatorDialog.show();
 
         } else {
             Utility.showToast(getActivity(), getString(R.string.something_went_wrong), "");
@@ -151,7 +151,7 @@ public class GasFragment extends Fragment {
      * Ids "47" and "183" share a message, and any other id, including the empty id before a
      * selection, gets the generic prompt.
      */
-    private String getText(String id) {
+    private String getConsumerIdMessage(String id) {
 
         String text;
 
@@ -222,7 +222,7 @@ public class GasFragment extends Fragment {
             return false;
         }
         if (TextUtils.isEmpty(customerId)) {
-            Utility.showToast(getActivity(), getText(operatorId), "");
+            Utility.showToast(getActivity(), getConsumerIdMessage(operatorId), "");
             return false;
         }
         if (TextUtils.isEmpty(amount)) {

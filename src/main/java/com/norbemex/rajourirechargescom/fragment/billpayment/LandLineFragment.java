@@ -70,8 +70,7 @@ public class LandLineFragment extends Fragment {
     }
 
     public void onClickRechargeNow(){
-        boolean isValid = validation();
-        if (isValid){
+        if (validation()){
             // Positional payload: dataWrapper receives the fields in this exact order (key, IMEI,
             // version code, token, number, operator id, amount, pin, STD code, account/CA number,
             // one empty slot), so moving or dropping an entry shifts every later field.
@@ -166,10 +165,10 @@ public class LandLineFragment extends Fragment {
      * missing field.
      */
     private boolean validation(){
-        String _operator = mBinding.textViewOperator.getText().toString().trim();
-        String _landline = mBinding.editTextLandline.getText().toString().trim();
-        String _amount = mBinding.editTextAmount.getText().toString().trim();
-        String _pin = mBinding.editTextPin.getText().toString().trim();
+        String operator = mBinding.textViewOperator.getText().toString().trim();
+        String landline = mBinding.editTextLandline.getText().toString().trim();
+        String amount = mBinding.editTextAmount.getText().toString().trim();
+        String pin = mBinding.editTextPin.getText().toString().trim();
         // The STD code is read here and not on submit, so onClickRechargeNow relies on validation
         // having run first to fill opValue1.
         opValue1 = mBinding.editTextStdCode.getText().toString().trim();
@@ -177,19 +176,19 @@ public class LandLineFragment extends Fragment {
 
         // "Select operator" is the placeholder refreshUI writes back, so the two strings must
         // match for a reset form to fail this check.
-        if (TextUtils.isEmpty(_operator) || _operator.equalsIgnoreCase("Select operator")){
+        if (TextUtils.isEmpty(operator) || operator.equalsIgnoreCase("Select operator")){
             Utility.showToast(getActivity(), "Please select operator", "");
             return false;
-        } else if (TextUtils.isEmpty(_landline)){
+        } else if (TextUtils.isEmpty(landline)){
             Utility.showToast(getActivity(), "Please enter landline number", "");
             return false;
         } else if (TextUtils.isEmpty(opValue1)){
             Utility.showToast(getActivity(), "Please enter std code", "");
             return false;
-        } else if (TextUtils.isEmpty(_amount)){
+        } else if (TextUtils.isEmpty(amount)){
             Utility.showToast(getActivity(), "Please enter amount", "");
             return false;
-        } else if (TextUtils.isEmpty(_pin)){
+        } else if (TextUtils.isEmpty(pin)){
             Utility.showToast(getActivity(), "Please enter pin", "");
             return false;
         } else if (operatorId.equals("44") && TextUtils.isEmpty(opValue2)){
@@ -246,10 +245,10 @@ public class LandLineFragment extends Fragment {
             QueryManager.getInstance().postRequest(getActivity(),
                     "recharge.php", data, new CallbackListener() {
                         @Override
-                        public void onResult(Exception error, String data, ResponseManager manager) {
+                        public void onResult(Exception error, String responseResult, ResponseManager responseManager) {
                             // The error argument is ignored; every outcome, including a failed
                             // request, is judged from the response string alone.
-                            parseResponse(data);
+                            parseResponse(responseResult);
                         }
                     });
         }else {

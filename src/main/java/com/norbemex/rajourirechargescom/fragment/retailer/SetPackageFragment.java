@@ -32,7 +32,7 @@ public class SetPackageFragment extends Fragment {
     private ProgressHelper progressHelper;
     private DatabaseHelper databaseHelper;
     private String mPackageId = "";
-    private int selectPackage = -1;
+    private int selectedPackagePosition = -1;
     private ArrayList<GetLoginResponse.Packages> packageList = new ArrayList<>();
 
     @Nullable
@@ -121,7 +121,7 @@ public class SetPackageFragment extends Fragment {
                 packageNameList.add(packageName);
                 if (!isDone) {
                     if (mPackageId.equalsIgnoreCase(packageId)) {
-                        selectPackage = position;
+                        selectedPackagePosition = position;
                         isDone = true;
                     }
                 }
@@ -131,7 +131,7 @@ public class SetPackageFragment extends Fragment {
             String[] items = packageNameList.toArray(new String[packageNameList.size()]);
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("Choose an package");
-            builder.setSingleChoiceItems(items, selectPackage, new DialogInterface.OnClickListener() {
+            builder.setSingleChoiceItems(items, selectedPackagePosition, new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int item) {
