@@ -104,8 +104,8 @@ class Store {
 
     /* lookups and checks */
 
-    static String arg(String[] a, int i) {
-        return i < a.length && a[i] != null ? a[i].trim() : "";
+    static String arg(String[] fields, int i) {
+        return i < fields.length && fields[i] != null ? fields[i].trim() : "";
     }
 
     static Refusal refuse(String text) {
@@ -141,16 +141,19 @@ class Store {
     }
 
     /** Checks the device's key and IMEI (the first two fields). */
-    void device(String[] a) {
-        if (!arg(a, 1).equals(keys.get(arg(a, 0)))) {
+    void device(String[] fields) {
+        if (!arg(fields, 1).equals(keys.get(arg(fields, 0)))) {
             throw new Refusal("401", "This device is not activated, please activate it again");
         }
     }
 
-    /** Checks key, IMEI and the token (fourth field); answers the token's account. */
-    Account caller(String[] a) {
-        device(a);
-        String username = tokens.get(arg(a, 3));
+    /**
+     * Checks key, IMEI and the token (fourth field); answers the token's account. The endpoints'
+     * comments call these four leading fields (key, IMEI, version code, token) K.
+     */
+    Account caller(String[] fields) {
+        device(fields);
+        String username = tokens.get(arg(fields, 3));
         if (username == null) throw new Refusal("401", "Your session has expired, please log in again");
         return find(username);
     }

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
@@ -60,9 +61,9 @@ public class StubServer {
         synchronized (this) {
             answer = answer(endpoint, body);
         }
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         if (answer == null) {
-            status = 404;
+            status = HttpURLConnection.HTTP_NOT_FOUND;
             answer = Store.obj("data", Store.obj("resCode", "404", "resText", "Unknown endpoint " + endpoint));
         }
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
@@ -75,13 +76,13 @@ public class StubServer {
 
     private JsonObject answer(String endpoint, String body) {
         try {
-            String[] a;
+            String[] fields;
             try {
-                a = Store.GSON.fromJson(body, String[].class);
+                fields = Store.GSON.fromJson(body, String[].class);
             } catch (RuntimeException e) {
-                a = null;
+                fields = null;
             }
-            return route(endpoint, a == null ? new String[0] : a);
+            return route(endpoint, fields == null ? new String[0] : fields);
         } catch (Store.Refusal refusal) {
             JsonObject data = Store.obj("resCode", refusal.code, "resText", refusal.getMessage());
             if (LISTS.contains(endpoint)) return data;
@@ -96,32 +97,31 @@ public class StubServer {
         }
     }
 
-    private JsonObject route(String endpoint, String[] a) {
-        Store s = store;
+    private JsonObject route(String endpoint, String[] fields) {
         switch (endpoint) {
-            case "getKey.php": return Accounts.getKey(s, a);
-            case "login.php": return Accounts.login(s, a);
-            case "forget.php": return Accounts.forget(s, a);
-            case "reg.php": return Accounts.register(s, a);
-            case "deReg.php": return Accounts.deregister(s, a);
-            case "balance.php": return Accounts.balance(s, a);
-            case "changePass.php": return Accounts.changePass(s, a);
-            case "changePin.php": return Accounts.changePin(s, a);
-            case "resetPin.php": return Accounts.resetPin(s, a);
-            case "fundRequest.php": return Accounts.fundRequest(s, a);
-            case "bankDetails.php": return Accounts.bankDetails(s, a);
-            case "margin.php": return Accounts.margin(s, a);
-            case "searchRetailer.php": return Downline.search(s, a);
-            case "addFundRetailer.php": return Downline.addFund(s, a);
-            case "changePassword.php": return Downline.changePassword(s, a);
-            case "setPackage.php": return Downline.setPackage(s, a);
-            case "stockHistory.php": return Downline.stockHistory(s, a);
-            case "bal_his.php": return Downline.balanceHistory(s, a);
-            case "recharge.php": return Orders.recharge(s, a);
-            case "offers.php": return Orders.offers(s, a);
-            case "status.php": return Orders.status(s, a);
-            case "dispute.php": return Orders.dispute(s, a);
-            case "cardBalance.php": return Orders.cardBalance(s, a);
+            case "getKey.php": return Accounts.getKey(store, fields);
+            case "login.php": return Accounts.login(store, fields);
+            case "forget.php": return Accounts.forget(store, fields);
+            case "reg.php": return Accounts.register(store, fields);
+            case "deReg.php": return Accounts.deregister(store, fields);
+            case "balance.php": return Accounts.balance(store, fields);
+            case "changePass.php": return Accounts.changePass(store, fields);
+            case "changePin.php": return Accounts.changePin(store, fields);
+            case "resetPin.php": return Accounts.resetPin(store, fields);
+            case "fundRequest.php": return Accounts.fundRequest(store, fields);
+            case "bankDetails.php": return Accounts.bankDetails(store, fields);
+            case "margin.php": return Accounts.margin(store, fields);
+            case "searchRetailer.php": return Downline.search(store, fields);
+            case "addFundRetailer.php": return Downline.addFund(store, fields);
+            case "changePassword.php": return Downline.changePassword(store, fields);
+            case "setPackage.php": return Downline.setPackage(store, fields);
+            case "stockHistory.php": return Downline.stockHistory(store, fields);
+            case "bal_his.php": return Downline.balanceHistory(store, fields);
+            case "recharge.php": return Orders.recharge(store, fields);
+            case "offers.php": return Orders.offers(store, fields);
+            case "status.php": return Orders.status(store, fields);
+            case "dispute.php": return Orders.dispute(store, fields);
+            case "cardBalance.php": return Orders.cardBalance(store, fields);
             default: return null;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the androidx/android viewbinding runtime, written from the app's calls.
+// Stand-in for the ViewBinding interface of com.android.databinding:viewbinding, written from the app's calls.
 package android.viewbinding;
 
 import android.view.View;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -24,7 +25,7 @@ import ir.mirrajabi.searchdialog.core.Searchable;
  */
 public class SimpleSearchDialogCompat<T extends Searchable> extends BaseSearchDialogCompat {
 
-    public SimpleSearchDialogCompat(Context context, String title, String searchHint, String unused,
+    public SimpleSearchDialogCompat(Context context, String title, String searchHint, Filter filter,
                                     final ArrayList<T> items, final SearchResultListener<T> listener) {
         super(context);
         final ArrayList<T> shown = new ArrayList<>(items);
