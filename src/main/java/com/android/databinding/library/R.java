@@ -84,7 +84,7 @@ public final class R {
         public static final int async = 2131230750;
         public static final int blocking = 2131230755;
         public static final int chronometer = 2131230775;
-        public static final int dataBinding;
+        public static final int dataBinding = 2131230785;
         public static final int forever = 2131230856;
         public static final int icon = 2131230864;
         public static final int icon_group = 2131230865;
@@ -102,10 +102,6 @@ public final class R {
         public static final int text2 = 2131231015;
         public static final int time = 2131231093;
         public static final int title = 2131231094;
-
-        static {
-            dataBinding = 2131230785;
-        }
 
         private id() { }
     }

@@ -67,7 +67,7 @@ public class QueryManager {
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(data.getBytes(StandardCharsets.UTF_8));
             }
-            InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+            InputStream in = connection.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream();
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             byte[] chunk = new byte[4096];
             int n;
