@@ -154,7 +154,7 @@ public class AccountTest {
         assertTrue(texts.contains(context.getString(R.string.contact_us_address)));
     }
 
-    /* the rules these jobs rest on */
+    /* rules behind these screens */
 
     @Test
     public void homeCardsFollowTheUserType() {
@@ -220,7 +220,7 @@ public class AccountTest {
         assertEquals("4444", AppTestSupport.server().pinOf("ret1"));
     }
 
-    /* steps */
+    /* helpers */
 
     private Fragment top() {
         return home.getSupportFragmentManager().findFragmentById(R.id.frameLayout);

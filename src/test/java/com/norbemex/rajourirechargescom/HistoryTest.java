@@ -132,7 +132,7 @@ public class HistoryTest {
         assertEquals(Arrays.asList("ret1", "dist1"), column(home, R.id.textViewFromUser));
     }
 
-    /* the rules these jobs rest on */
+    /* rules behind these screens */
 
     @Test
     public void disputedRowCannotBeDisputedAgainAndIsRefundedOnRefresh() {
@@ -224,7 +224,7 @@ public class HistoryTest {
         assertEquals("From " + day + " to " + day, range.getText().toString());
     }
 
-    /* steps */
+    /* helpers */
 
     /** Logs in as ret1, pays ("mobile operator amount") with that session, logs in again and opens the history. */
     private HomeActivity historyAfter(String... payments) {

@@ -104,7 +104,7 @@ public class VoucherTest {
         assertEquals("Card 1234 is not a valid gift card", AppTestSupport.latestToast());
     }
 
-    /* the rules these jobs rest on */
+    /* rules behind these screens */
 
     @Test
     public void emptyFieldsToastInOrderAndSendNothing() {
@@ -159,7 +159,7 @@ public class VoucherTest {
         assertEquals("5000.00", AppTestSupport.server().balanceOf("ret1"));
     }
 
-    /* steps */
+    /* helpers */
 
     private Fragment open(int shortcut) {
         home.onClickFromHome(shortcut);
